@@ -1,0 +1,8 @@
+package com.jalbenix.common.util;
+
+/**
+ * Constants of the CRA system; AppConstants extends it.
+ */
+public interface CRAConstants
+{
+}
