@@ -1,0 +1,156 @@
+package com.jalbenix.pao.fvu;
+
+import com.jalbenix.pao.vo.PAOContrErrorFileVO;
+
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+/**
+ * Batch Header (BH) Record Validator.
+ */
+public class BatchValidation
+{
+	void bhFieldValidator(SubContrFileFormatValidator objReadBH, int lineCount, String[] data,
+			ArrayList<PAOContrErrorFileVO> listErrorVO, int utilityLevel)
+	{
+		// labels of fields 5, 9, 11 and 12 for PAO / DDO, POP-SP, DTO or CBO uploads
+		int[] labels = {5, 9, 11, 12};
+		if (FvuConstants.UPLOADED_BY_UOS.equals(objReadBH.uploadBy))
+		{
+			labels = new int[] {16, 17, 18, 19};
+		}
+		else if (FvuConstants.UPLOADED_BY_PRAO.equals(objReadBH.uploadBy))
+		{
+			labels = new int[] {20, 21, 11, 12};
+		}
+		else if (FvuConstants.UPLOADED_BY_CORP.equals(objReadBH.uploadBy))
+		{
+			labels = new int[] {22, 23, 18, 19};
+		}
+		objReadBH.PAO_BH_FIELD_5 = FvuConstants.PAO_BH_FIELD[labels[0]];
+		objReadBH.PAO_BH_FIELD_9 = FvuConstants.PAO_BH_FIELD[labels[1]];
+		objReadBH.PAO_BH_FIELD_11 = FvuConstants.PAO_BH_FIELD[labels[2]];
+		objReadBH.PAO_BH_FIELD_12 = FvuConstants.PAO_BH_FIELD[labels[3]];
+		if (objReadBH.inValidBhCaretCount)
+		{
+			return;
+		}
+		String rec = FvuConstants.RECTYPE_BHREC;
+		String line = String.valueOf(lineCount);
+
+		// field 1: line number 2
+		Integer lineNo = FileHeaderValidation.mandatoryInt(data[0], FvuConstants.PAO_BH_FIELD[1], 202000, rec, "-", line, listErrorVO);
+		if (lineNo != null && lineNo.intValue() != 2)
+		{
+			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[1], 202004, rec, "-", line);
+		}
+		// field 2: record type BH
+		if (data[1].length() == 0)
+		{
+			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[2], 202001, rec, "-", line);
+		}
+		else if (!data[1].equals(FvuConstants.BH_REC))
+		{
+			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[2], 202006, rec, "-", line);
+		}
+		// field 3: batch number 1
+		Integer batchNo = FileHeaderValidation.mandatoryInt(data[2], FvuConstants.PAO_BH_FIELD[3], 202000, rec, "-", line, listErrorVO);
+		if (batchNo != null && batchNo.intValue() != 1)
+		{
+			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[3], 202006, rec, "-", line);
+		}
+		// field 4: contribution file type R or C
+		if (data[3].length() == 0)
+		{
+			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[4], 202001, rec, "-", line);
+		}
+		else if (!data[3].equals(FvuConstants.REG_CONTRIBUTION_FILE) && !data[3].equals(FvuConstants.CORR_CONTRIBUTION_FILE))
+		{
+			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[4], 202006, rec, "-", line);
+		}
+		// field 5: reg. no.
+		FileHeaderValidation.regNo(data[4], objReadBH.PAO_BH_FIELD_5, 202000, rec, "-", line, listErrorVO);
+		// field 6: file creation date ddMMyyyy
+		if (data[5].length() == 0)
+		{
+			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[6], 202001, rec, "-", line);
+		}
+		else if (!isDate(data[5]))
+		{
+			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[6], 202002, rec, "-", line);
+		}
+		// field 9: total number of NL-CC headers
+		Integer ddoCount = FileHeaderValidation.mandatoryInt(data[8], objReadBH.PAO_BH_FIELD_9, 202000, rec, "-", line, listErrorVO);
+		if (ddoCount != null && ddoCount.intValue() < 1)
+		{
+			FileHeaderValidation.addError(listErrorVO, objReadBH.PAO_BH_FIELD_9, 202006, rec, "-", line);
+			ddoCount = null;
+		}
+		if (ddoCount == null)
+		{
+			objReadBH.invalidDDOCount = true;
+		}
+		else
+		{
+			objReadBH.totalCountOfDDO = data[8];
+		}
+		// field 10: total count of subscriber records
+		Integer sdCount = FileHeaderValidation.mandatoryInt(data[9], FvuConstants.PAO_BH_FIELD[10], 202000, rec, "-", line, listErrorVO);
+		if (sdCount != null && sdCount.intValue() < 1)
+		{
+			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[10], 202006, rec, "-", line);
+			sdCount = null;
+		}
+		if (sdCount == null)
+		{
+			objReadBH.invalidSubCount = true;
+		}
+		else
+		{
+			objReadBH.totalCountOfSubscribers = data[9];
+		}
+		// fields 11, 12: control totals; 14: grand total
+		boolean govtValid = FileHeaderValidation.mandatoryAmount(data[10], objReadBH.PAO_BH_FIELD_11, 202000, rec, "-", line, listErrorVO);
+		boolean selfValid = FileHeaderValidation.mandatoryAmount(data[11], objReadBH.PAO_BH_FIELD_12, 202000, rec, "-", line, listErrorVO);
+		if (govtValid && selfValid)
+		{
+			objReadBH.batchTotalGovtContrbutionOfDDO = data[10];
+			objReadBH.batchTotalSelfContrbutionOfDDO = data[11];
+		}
+		else
+		{
+			objReadBH.invalidTotalContributionInBatch = true;
+		}
+		if (FileHeaderValidation.mandatoryAmount(data[13], FvuConstants.PAO_BH_FIELD[14], 202000, rec, "-", line, listErrorVO))
+		{
+			objReadBH.totalOfTierOneTierTwo = data[13];
+			if (govtValid && selfValid
+					&& new BigDecimal(data[13]).compareTo(new BigDecimal(data[10]).add(new BigDecimal(data[11]))) != 0)
+			{
+				FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[14], 202026, rec, "-", line);
+			}
+		}
+	}
+
+	// a real date in the form ddMMyyyy
+	static boolean isDate(String value)
+	{
+		if (!value.matches("[0-9]{8}"))
+		{
+			return false;
+		}
+		SimpleDateFormat format = new SimpleDateFormat("ddMMyyyy");
+		format.setLenient(false);
+		try
+		{
+			format.parse(value);
+			return true;
+		}
+		catch (ParseException e)
+		{
+			return false;
+		}
+	}
+}
