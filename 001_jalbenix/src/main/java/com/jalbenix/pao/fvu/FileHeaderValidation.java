@@ -1,6 +1,6 @@
 package com.jalbenix.pao.fvu;
 
-import com.jalbenix.common.util.CommonValidation;
+import com.jalbenix.common.util.HeaderFieldValidation;
 import com.jalbenix.pao.vo.PAOContrErrorFileVO;
 
 import java.util.ArrayList;
@@ -28,89 +28,27 @@ public class FileHeaderValidation
 		String line = String.valueOf(lineCount);
 
 		// field 1: line number 1
-		Integer lineNo = mandatoryInt(data[0], FvuConstants.PAO_FH_FIELD[1], 201000, rec, "-", line, listErrorVO);
+		Integer lineNo = HeaderFieldValidation.mandatoryInt(data[0], FvuConstants.PAO_FH_FIELD[1], 201000, rec, "-", line, listErrorVO);
 		if (lineNo != null && lineNo.intValue() != 1)
 		{
-			addError(listErrorVO, FvuConstants.PAO_FH_FIELD[1], 201004, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_FH_FIELD[1], 201004, rec, "-", line);
 		}
 		// field 2: record type FH
 		if (data[1].length() == 0)
 		{
-			addError(listErrorVO, FvuConstants.PAO_FH_FIELD[2], 201001, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_FH_FIELD[2], 201001, rec, "-", line);
 		}
 		else if (!data[1].equals(FvuConstants.FH_REC))
 		{
-			addError(listErrorVO, FvuConstants.PAO_FH_FIELD[2], 201006, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_FH_FIELD[2], 201006, rec, "-", line);
 		}
 		// field 4: reg. no.
-		regNo(data[3], objReadFH.PAO_FH_FIELD_4, 201000, rec, "-", line, listErrorVO);
+		HeaderFieldValidation.regNo(data[3], objReadFH.PAO_FH_FIELD_4, 201000, rec, "-", line, listErrorVO);
 		// field 5: number of batches, 1
-		Integer batches = mandatoryInt(data[4], FvuConstants.PAO_FH_FIELD[5], 201000, rec, "-", line, listErrorVO);
+		Integer batches = HeaderFieldValidation.mandatoryInt(data[4], FvuConstants.PAO_FH_FIELD[5], 201000, rec, "-", line, listErrorVO);
 		if (batches != null && batches.intValue() != 1)
 		{
-			addError(listErrorVO, FvuConstants.PAO_FH_FIELD[5], 201006, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_FH_FIELD[5], 201006, rec, "-", line);
 		}
-	}
-
-	static void addError(ArrayList<PAOContrErrorFileVO> listErrorVO, String label, int code, String recType,
-			String ddoSerialNo, String line)
-	{
-		listErrorVO.add(new PAOContrErrorFileVO(label, code, recType, ddoSerialNo, "-", "-", line, "-"));
-	}
-
-	// a mandatory integer: its value, or null after reporting it empty (+1) or not digits (+2)
-	static Integer mandatoryInt(String value, String label, int recordCode, String recType, String ddoSerialNo,
-			String line, ArrayList<PAOContrErrorFileVO> listErrorVO)
-	{
-		if (value.length() == 0)
-		{
-			addError(listErrorVO, label, recordCode + 1, recType, ddoSerialNo, line);
-			return null;
-		}
-		if (CommonValidation.isInt(value) || value.length() > 9)
-		{
-			addError(listErrorVO, label, recordCode + 2, recType, ddoSerialNo, line);
-			return null;
-		}
-		return Integer.valueOf(value);
-	}
-
-	// a mandatory amount: true when valid, else reported empty (+1) or not an amount (+2)
-	static boolean mandatoryAmount(String value, String label, int recordCode, String recType, String ddoSerialNo,
-			String line, ArrayList<PAOContrErrorFileVO> listErrorVO)
-	{
-		if (value.length() == 0)
-		{
-			addError(listErrorVO, label, recordCode + 1, recType, ddoSerialNo, line);
-			return false;
-		}
-		if (CommonValidation.isDecimalNumber(value))
-		{
-			addError(listErrorVO, label, recordCode + 2, recType, ddoSerialNo, line);
-			return false;
-		}
-		return true;
-	}
-
-	// a mandatory reg. no.: true when valid, else reported empty (+1), too long (+5) or not alphanumeric (+2)
-	static boolean regNo(String value, String label, int recordCode, String recType, String ddoSerialNo,
-			String line, ArrayList<PAOContrErrorFileVO> listErrorVO)
-	{
-		if (value.length() == 0)
-		{
-			addError(listErrorVO, label, recordCode + 1, recType, ddoSerialNo, line);
-			return false;
-		}
-		if (value.length() > 10)
-		{
-			addError(listErrorVO, label, recordCode + 5, recType, ddoSerialNo, line);
-			return false;
-		}
-		if (CommonValidation.isAlphaNum(value))
-		{
-			addError(listErrorVO, label, recordCode + 2, recType, ddoSerialNo, line);
-			return false;
-		}
-		return true;
 	}
 }

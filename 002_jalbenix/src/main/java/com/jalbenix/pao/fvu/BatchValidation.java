@@ -1,10 +1,9 @@
 package com.jalbenix.pao.fvu;
 
+import com.jalbenix.common.util.HeaderFieldValidation;
 import com.jalbenix.pao.vo.PAOContrErrorFileVO;
 
 import java.math.BigDecimal;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
@@ -41,51 +40,51 @@ public class BatchValidation
 		String line = String.valueOf(lineCount);
 
 		// field 1: line number 2
-		Integer lineNo = FileHeaderValidation.mandatoryInt(data[0], FvuConstants.PAO_BH_FIELD[1], 202000, rec, "-", line, listErrorVO);
+		Integer lineNo = HeaderFieldValidation.mandatoryInt(data[0], FvuConstants.PAO_BH_FIELD[1], 202000, rec, "-", line, listErrorVO);
 		if (lineNo != null && lineNo.intValue() != 2)
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[1], 202004, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[1], 202004, rec, "-", line);
 		}
 		// field 2: record type BH
 		if (data[1].length() == 0)
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[2], 202001, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[2], 202001, rec, "-", line);
 		}
 		else if (!data[1].equals(FvuConstants.BH_REC))
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[2], 202006, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[2], 202006, rec, "-", line);
 		}
 		// field 3: batch number 1
-		Integer batchNo = FileHeaderValidation.mandatoryInt(data[2], FvuConstants.PAO_BH_FIELD[3], 202000, rec, "-", line, listErrorVO);
+		Integer batchNo = HeaderFieldValidation.mandatoryInt(data[2], FvuConstants.PAO_BH_FIELD[3], 202000, rec, "-", line, listErrorVO);
 		if (batchNo != null && batchNo.intValue() != 1)
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[3], 202006, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[3], 202006, rec, "-", line);
 		}
 		// field 4: contribution file type R or C
 		if (data[3].length() == 0)
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[4], 202001, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[4], 202001, rec, "-", line);
 		}
 		else if (!data[3].equals(FvuConstants.REG_CONTRIBUTION_FILE) && !data[3].equals(FvuConstants.CORR_CONTRIBUTION_FILE))
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[4], 202006, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[4], 202006, rec, "-", line);
 		}
 		// field 5: reg. no.
-		FileHeaderValidation.regNo(data[4], objReadBH.PAO_BH_FIELD_5, 202000, rec, "-", line, listErrorVO);
+		HeaderFieldValidation.regNo(data[4], objReadBH.PAO_BH_FIELD_5, 202000, rec, "-", line, listErrorVO);
 		// field 6: file creation date ddMMyyyy
 		if (data[5].length() == 0)
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[6], 202001, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[6], 202001, rec, "-", line);
 		}
-		else if (!isDate(data[5]))
+		else if (!HeaderFieldValidation.isDate(data[5]))
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[6], 202002, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[6], 202002, rec, "-", line);
 		}
 		// field 9: total number of NL-CC headers
-		Integer ddoCount = FileHeaderValidation.mandatoryInt(data[8], objReadBH.PAO_BH_FIELD_9, 202000, rec, "-", line, listErrorVO);
+		Integer ddoCount = HeaderFieldValidation.mandatoryInt(data[8], objReadBH.PAO_BH_FIELD_9, 202000, rec, "-", line, listErrorVO);
 		if (ddoCount != null && ddoCount.intValue() < 1)
 		{
-			FileHeaderValidation.addError(listErrorVO, objReadBH.PAO_BH_FIELD_9, 202006, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, objReadBH.PAO_BH_FIELD_9, 202006, rec, "-", line);
 			ddoCount = null;
 		}
 		if (ddoCount == null)
@@ -97,10 +96,10 @@ public class BatchValidation
 			objReadBH.totalCountOfDDO = data[8];
 		}
 		// field 10: total count of subscriber records
-		Integer sdCount = FileHeaderValidation.mandatoryInt(data[9], FvuConstants.PAO_BH_FIELD[10], 202000, rec, "-", line, listErrorVO);
+		Integer sdCount = HeaderFieldValidation.mandatoryInt(data[9], FvuConstants.PAO_BH_FIELD[10], 202000, rec, "-", line, listErrorVO);
 		if (sdCount != null && sdCount.intValue() < 1)
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[10], 202006, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[10], 202006, rec, "-", line);
 			sdCount = null;
 		}
 		if (sdCount == null)
@@ -112,8 +111,8 @@ public class BatchValidation
 			objReadBH.totalCountOfSubscribers = data[9];
 		}
 		// fields 11, 12: control totals; 14: grand total
-		boolean govtValid = FileHeaderValidation.mandatoryAmount(data[10], objReadBH.PAO_BH_FIELD_11, 202000, rec, "-", line, listErrorVO);
-		boolean selfValid = FileHeaderValidation.mandatoryAmount(data[11], objReadBH.PAO_BH_FIELD_12, 202000, rec, "-", line, listErrorVO);
+		boolean govtValid = HeaderFieldValidation.mandatoryAmount(data[10], objReadBH.PAO_BH_FIELD_11, 202000, rec, "-", line, listErrorVO);
+		boolean selfValid = HeaderFieldValidation.mandatoryAmount(data[11], objReadBH.PAO_BH_FIELD_12, 202000, rec, "-", line, listErrorVO);
 		if (govtValid && selfValid)
 		{
 			objReadBH.batchTotalGovtContrbutionOfDDO = data[10];
@@ -123,34 +122,14 @@ public class BatchValidation
 		{
 			objReadBH.invalidTotalContributionInBatch = true;
 		}
-		if (FileHeaderValidation.mandatoryAmount(data[13], FvuConstants.PAO_BH_FIELD[14], 202000, rec, "-", line, listErrorVO))
+		if (HeaderFieldValidation.mandatoryAmount(data[13], FvuConstants.PAO_BH_FIELD[14], 202000, rec, "-", line, listErrorVO))
 		{
 			objReadBH.totalOfTierOneTierTwo = data[13];
 			if (govtValid && selfValid
 					&& new BigDecimal(data[13]).compareTo(new BigDecimal(data[10]).add(new BigDecimal(data[11]))) != 0)
 			{
-				FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[14], 202026, rec, "-", line);
+				HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_BH_FIELD[14], 202026, rec, "-", line);
 			}
-		}
-	}
-
-	// a real date in the form ddMMyyyy
-	static boolean isDate(String value)
-	{
-		if (!value.matches("[0-9]{8}"))
-		{
-			return false;
-		}
-		SimpleDateFormat format = new SimpleDateFormat("ddMMyyyy");
-		format.setLenient(false);
-		try
-		{
-			format.parse(value);
-			return true;
-		}
-		catch (ParseException e)
-		{
-			return false;
 		}
 	}
 }

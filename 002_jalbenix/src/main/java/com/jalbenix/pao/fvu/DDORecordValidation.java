@@ -1,5 +1,6 @@
 package com.jalbenix.pao.fvu;
 
+import com.jalbenix.common.util.HeaderFieldValidation;
 import com.jalbenix.common.util.file.CRAFileReader;
 import com.jalbenix.pao.vo.PAOContrErrorFileVO;
 
@@ -46,27 +47,27 @@ public class DDORecordValidation
 		if (data.length != 10)
 		{
 			objReadDDO.invalidDdoCaretCount = true;
-			FileHeaderValidation.addError(listErrorVO, "-", 203000, rec, "-", line);
+			HeaderFieldValidation.addError(listErrorVO, "-", 203000, rec, "-", line);
 			return;
 		}
 		String serial = data[3].length() == 0 ? "-" : data[3];
 
 		// field 1: line number of the record
-		Integer lineNo = FileHeaderValidation.mandatoryInt(data[0], FvuConstants.PAO_DDO_FIELD[1], 203000, rec, serial, line, listErrorVO);
+		Integer lineNo = HeaderFieldValidation.mandatoryInt(data[0], FvuConstants.PAO_DDO_FIELD[1], 203000, rec, serial, line, listErrorVO);
 		if (lineNo != null && lineNo.intValue() != lineCount)
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_DDO_FIELD[1], 203004, rec, serial, line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_DDO_FIELD[1], 203004, rec, serial, line);
 		}
 		// field 3: batch number 1
-		Integer batchNo = FileHeaderValidation.mandatoryInt(data[2], FvuConstants.PAO_DDO_FIELD[3], 203000, rec, serial, line, listErrorVO);
+		Integer batchNo = HeaderFieldValidation.mandatoryInt(data[2], FvuConstants.PAO_DDO_FIELD[3], 203000, rec, serial, line, listErrorVO);
 		if (batchNo != null && batchNo.intValue() != 1)
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_DDO_FIELD[3], 203006, rec, serial, line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_DDO_FIELD[3], 203006, rec, serial, line);
 		}
 		// field 4: serial number, 1 and then the previous one + 1
 		objReadDDO.ddoSerialNo = data[3];
 		int expected = previousDDOSerialNo + 1;
-		Integer serialNo = FileHeaderValidation.mandatoryInt(data[3], objReadDDO.PAO_DDO_FIELD_4, 203000, rec, serial, line, listErrorVO);
+		Integer serialNo = HeaderFieldValidation.mandatoryInt(data[3], objReadDDO.PAO_DDO_FIELD_4, 203000, rec, serial, line, listErrorVO);
 		if (serialNo == null)
 		{
 			objReadDDO.inValidfirstDDOSerialNo = true;
@@ -77,12 +78,12 @@ public class DDORecordValidation
 			if (serialNo.intValue() != expected)
 			{
 				objReadDDO.inValidfirstDDOSerialNo = true;
-				FileHeaderValidation.addError(listErrorVO, objReadDDO.PAO_DDO_FIELD_4, 203004, rec, serial, line);
+				HeaderFieldValidation.addError(listErrorVO, objReadDDO.PAO_DDO_FIELD_4, 203004, rec, serial, line);
 			}
 			previousDDOSerialNo = serialNo.intValue();
 		}
 		// field 5: reg. no.
-		if (FileHeaderValidation.regNo(data[4], objReadDDO.PAO_DDO_FIELD_5, 203000, rec, serial, line, listErrorVO))
+		if (HeaderFieldValidation.regNo(data[4], objReadDDO.PAO_DDO_FIELD_5, 203000, rec, serial, line, listErrorVO))
 		{
 			objReadDDO.ddoId = data[4];
 		}
@@ -91,10 +92,10 @@ public class DDORecordValidation
 			objReadDDO.invalidTAN = true;
 		}
 		// field 6: count of subscriber records
-		Integer sdCount = FileHeaderValidation.mandatoryInt(data[5], FvuConstants.PAO_DDO_FIELD[6], 203000, rec, serial, line, listErrorVO);
+		Integer sdCount = HeaderFieldValidation.mandatoryInt(data[5], FvuConstants.PAO_DDO_FIELD[6], 203000, rec, serial, line, listErrorVO);
 		if (sdCount != null && sdCount.intValue() < 1)
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_DDO_FIELD[6], 203006, rec, serial, line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_DDO_FIELD[6], 203006, rec, serial, line);
 			sdCount = null;
 		}
 		if (sdCount == null)
@@ -106,8 +107,8 @@ public class DDORecordValidation
 			objReadDDO.setTotalSubscriberCount(data[5]);
 		}
 		// fields 7, 8: control totals
-		boolean govtValid = FileHeaderValidation.mandatoryAmount(data[6], objReadDDO.PAO_DDO_FIELD_7, 203000, rec, serial, line, listErrorVO);
-		boolean selfValid = FileHeaderValidation.mandatoryAmount(data[7], objReadDDO.PAO_DDO_FIELD_8, 203000, rec, serial, line, listErrorVO);
+		boolean govtValid = HeaderFieldValidation.mandatoryAmount(data[6], objReadDDO.PAO_DDO_FIELD_7, 203000, rec, serial, line, listErrorVO);
+		boolean selfValid = HeaderFieldValidation.mandatoryAmount(data[7], objReadDDO.PAO_DDO_FIELD_8, 203000, rec, serial, line, listErrorVO);
 		if (govtValid && selfValid)
 		{
 			objReadDDO.setDdoTierOneGovtContribution(data[6]);
@@ -122,7 +123,7 @@ public class DDORecordValidation
 		// field 9: filler, left empty
 		if (data[8].length() != 0)
 		{
-			FileHeaderValidation.addError(listErrorVO, FvuConstants.PAO_DDO_FIELD[9], 203017, rec, serial, line);
+			HeaderFieldValidation.addError(listErrorVO, FvuConstants.PAO_DDO_FIELD[9], 203017, rec, serial, line);
 		}
 	}
 }

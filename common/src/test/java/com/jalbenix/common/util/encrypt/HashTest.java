@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,7 +59,7 @@ class HashTest
 		String upload = hashed();
 		List<String> lines = read(upload);
 
-		List<String> changed = new java.util.ArrayList<String>(lines);
+		List<String> changed = new ArrayList<String>(lines);
 		changed.set(2, changed.get(2).replace("^7654321^", "^7654322^"));
 		Hash hash = new Hash();
 		assertEquals(7, hash.startProcessing(write("record.txt", changed), null, Hash.CRA, 5));
@@ -66,7 +67,7 @@ class HashTest
 
 		String[] fh = lines.get(0).split("\\^", -1);
 		fh[7] = String.format("%020d", Long.parseLong(fh[7]) + 1);
-		changed = new java.util.ArrayList<String>(lines);
+		changed = new ArrayList<String>(lines);
 		changed.set(0, String.join("^", fh));
 		assertEquals(9, new Hash().startProcessing(write("flh.txt", changed), null, Hash.CRA, 5));
 
