@@ -264,6 +264,7 @@ public class Hash
  	   }            
  	}catch(Exception e){
  		e.printStackTrace();
+ 		iErrCode=12;
  		return false;
  	}         
  }
@@ -416,6 +417,7 @@ public class Hash
     
     }catch(Exception e){
         e.printStackTrace();
+        iErrCode=12;
         return false;
     }                     
 
@@ -518,6 +520,7 @@ public class Hash
    }
    }catch(Exception e){
      e.printStackTrace();
+     iErrCode=12;
       return false;
    }
 
@@ -570,6 +573,8 @@ public class Hash
             
  }catch(Exception e){
  e.printStackTrace();
+ iErrCode=12;
+ retVal=false;
  }finally{
 
                  try{
@@ -678,6 +683,8 @@ public class Hash
             
  }catch(Exception e){
  e.printStackTrace();
+ iErrCode=12;
+ retVal=false;
  }finally{
 
                  try{
@@ -802,6 +809,7 @@ public class Hash
    }
    }catch(Exception e){
      e.printStackTrace();
+     iErrCode=12;
       return false;
    }
 
@@ -1028,6 +1036,7 @@ return false;
         // copy that
         if(tokstr.length()>0){ 
         samVersion=tokstr;
+        scmVersion=tokstr;
         System.out.println("samVersion from file:"+samVersion);
         }
       }else  {
@@ -1037,6 +1046,7 @@ return false;
         if (!tokstr.equals("")){
 
             samFLH=Long.parseLong(tokstr);
+            scmFLH=samFLH;
             System.out.println("samFLH from file :"+samFLH);
 
         }
