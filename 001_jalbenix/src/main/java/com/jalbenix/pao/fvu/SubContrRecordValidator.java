@@ -83,6 +83,7 @@ public class SubContrRecordValidator
             if (( caretCounter == 0 ) && ( localFieldCountSD == 1 ))
             {
                objReadSD.lineNo = "";
+               localFieldCountSD++;
             }
             caretCounter++;
          }
@@ -140,7 +141,7 @@ public class SubContrRecordValidator
                   //Storing Contribution Type inside ArrayList
                   contrTypeList.add(contributionType);
                      
-                  BigDecimal amount = new BigDecimal(amt);
+                  BigDecimal amount = CommonValidation.isDecimalNumber(amt) ? new BigDecimal(0) : new BigDecimal(amt);
                   
                   if(contributionType.equalsIgnoreCase("C"))
                   {
@@ -154,12 +155,12 @@ public class SubContrRecordValidator
                   }
                   else if (contributionType.equalsIgnoreCase("0"))
                   {
-                	  totalContrAmtAdhocAmt= totalContrAmtAdhocAmt.add( new BigDecimal(amt));
+                	  totalContrAmtAdhocAmt= totalContrAmtAdhocAmt.add(amount);
                 	  recordCount0++;
                   }
                   else if (contributionType.equalsIgnoreCase("2"))
                   {
-                	  totalContrAmtGovtAmt= totalContrAmtGovtAmt.add(new BigDecimal(amt));
+                	  totalContrAmtGovtAmt= totalContrAmtGovtAmt.add(amount);
                 	  recordCount2++;
                   }
                  
@@ -396,7 +397,6 @@ public class SubContrRecordValidator
                 		  204005,"Subscriber Detail Record", 
                 		  this.ddoSerialNumberInSD,this.sdSerialNo,this.subscriberPRAN,objReadSD.lineNo+"", "-")  );                     
                }              
-            }
         
             String ddoSerialNumInSd= CommonValidation.trimInnerSpaces( ddoSerialNumberInSD );
           
@@ -437,6 +437,7 @@ public class SubContrRecordValidator
                   }     
                }
             }          
+            }
          }
 
       
@@ -525,6 +526,7 @@ public class SubContrRecordValidator
                               listErrorVO.add( new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[5],
                             		  204004,"Subscriber Detail Record",
                             		  this.ddoSerialNumberInSD,this.sdSerialNo,this.subscriberPRAN,objReadSD.lineNo+"", "-")  );
+                              previousSDSrNo = Integer.parseInt( sdSerialNo.trim() );
                            }
                            else
                            {

@@ -110,6 +110,25 @@ class SubContrFileFormatValidatorTest
 	}
 
 	@Test
+	void missingEmptyOrMalformedInputIsReported() throws Exception
+	{
+		ArrayList<PAOContrErrorFileVO> errors = new ArrayList<PAOContrErrorFileVO>();
+		new SubContrFileFormatValidator().readFile(new File(dir, "missing.txt").getPath(), errors, 0);
+		assertEquals(Arrays.asList("-|-|205000"), rows(errors));
+		File empty = new File(dir, "empty.txt");
+		Files.write(empty.toPath(), new byte[0]);
+		errors.clear();
+		new SubContrFileFormatValidator().readFile(empty.getPath(), errors, 0);
+		assertEquals(Arrays.asList("-|-|205006"), rows(errors));
+
+		assertEquals(Arrays.asList("4|" + FvuConstants.PAO_SD_FIELD[10] + "|204001"),
+				validate(4, "4^SD^1^1^1^110000000018^50.00^100.00^^^C^04^2025^^^"));
+		// a line without a record type is not taken for the record before it
+		assertEquals(Arrays.asList("4|" + FvuConstants.PAO_SD_FIELD[2] + "|205003"),
+				validate(4, "4^^^^^^^^^^^^^^^"));
+	}
+
+	@Test
 	void subscriberPranCheckDigitAndDuplicates() throws Exception
 	{
 		assertEquals(Arrays.asList("6|" + FvuConstants.PAO_SD_FIELD[6] + "|204002"),
