@@ -212,7 +212,7 @@ public interface FvuConstants {
 	public final static int PEF_4061 = 204061;
 	public final static int PEF_4062 = 204062;
 	public final static int PEF_4064 = 204064;
-	public final static int PEF_4066 = 204064;
+	public final static int PEF_4066 = 204066;
 	public final static int PEF_4067 = 204067;
 	public final static int PEF_4068 = 204068;
 

@@ -159,6 +159,10 @@ public class SubContrFileFormatValidator {
 			 boolean carretBol = false;
 			 String token = null;
 			 int localFieldCount = 0;
+			 if (fileData.isEmpty()) {
+			    this.invalidRecord = true;
+			    listErrorVO.add(new PAOContrErrorFileVO("-", 205006, "-", "-", "-", "-", "-","-"));
+			 }
 			 for (int i = 0; i < fileData.size() ; i++) {
 			    values = fileData.get(i);
 			  
@@ -176,6 +180,7 @@ public class SubContrFileFormatValidator {
 			    }
 			    // Count the carets of the line and pick out the line number and record type
 			    localFieldCount = 1;
+			    recType = "";
 			    int recordCaretCount = 0;
 			    StringTokenizer objTokenizer = new StringTokenizer(values, "^", true);
 			    while (objTokenizer.hasMoreTokens()) {
@@ -443,10 +448,14 @@ public class SubContrFileFormatValidator {
     catch (FileNotFoundException fex)
     {
     	System.out.println("File not found exception in readFile method in SubContrFileFormatValidator");
+    	this.invalidRecord = true;
+    	listErrorVO.add(new PAOContrErrorFileVO("-", 205000, "-", "-", "-", "-", "-","-"));
     }
     catch (IOException ioex)
     {
     	System.out.println("IOException in readFile method in SubContrFileFormatValidator");
+    	this.invalidRecord = true;
+    	listErrorVO.add(new PAOContrErrorFileVO("-", 205000, "-", "-", "-", "-", "-","-"));
     }
 }
 

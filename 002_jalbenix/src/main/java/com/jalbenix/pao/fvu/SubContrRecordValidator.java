@@ -130,6 +130,7 @@ public class SubContrRecordValidator {
 				carretFound=true;
 				if(caretCounter==0 && localFieldCountSD ==1){
 					objReadSD.lineNo="";
+					localFieldCountSD ++;
 				}
 				caretCounter = caretCounter + 1;
 			}
@@ -185,7 +186,7 @@ public class SubContrRecordValidator {
 				//PRAN-Contribution Type combination
 				combo.add((pran)+"^"+(contributionType));
 				contrTypeList.add(contributionType);
-				BigDecimal amount = new BigDecimal(amt);
+				BigDecimal amount = CommonValidation.isDecimalNumber(amt) ? new BigDecimal(0) : new BigDecimal(amt);
 
 				if(contributionType.equalsIgnoreCase("C"))
 				{
@@ -263,7 +264,7 @@ public class SubContrRecordValidator {
 
 			objReadSD.PAO_SD_FIELD_13=FvuConstants.PAO_SD_FIELD[20];
 
-			if(contributionType.equals("1"))
+			if("1".equals(contributionType))
 			{
 				objReadSD.PAO_SD_FIELD_7=FvuConstants.PAO_SD_FIELD[7];
 				objReadSD.PAO_SD_FIELD_14=FvuConstants.PAO_SD_FIELD[14];
@@ -474,7 +475,6 @@ public class SubContrRecordValidator {
 					{
 						listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_4,204005,"Subscriber Detail Record",ddoSerialNumberInSD,sdSerialNo,subscriberPRAN,objReadSD.lineNo+"","-"));
 					}
-				}
 
 		String ddoSerialNumInSd=CommonValidation.trimInnerSpaces(ddoSerialNumberInSD);
 		if(CommonValidation.isInt(ddoSerialNumInSd)){
@@ -504,6 +504,7 @@ public class SubContrRecordValidator {
 			}
 
 			}
+				}
 			}
 
 
@@ -565,6 +566,7 @@ public class SubContrRecordValidator {
 					else{
 						if(Integer.parseInt(sdSerialNo.trim())!=previousSDSrNo+1){
 							listErrorVO.add(new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[5],204004,"Subscriber Detail Record",ddoSerialNumberInSD,sdSerialNo,subscriberPRAN,objReadSD.lineNo+"","-"));
+							previousSDSrNo=Integer.parseInt(sdSerialNo.trim());
 						}
 						else{
 							previousSDSrNo=Integer.parseInt(sdSerialNo.trim());
@@ -718,7 +720,8 @@ public class SubContrRecordValidator {
 			}
 
 
-			if(objReadSD.uploadBy.equals("K")  && Double.parseDouble(objReadSD.tierOneGovtContribution) > 0.0 && Double.parseDouble(objReadSD.tierOneSelfContribution) > 0.0
+			if(objReadSD.uploadBy.equals("K") && !CommonValidation.isDecimalNumber(objReadSD.tierOneGovtContribution) && !CommonValidation.isDecimalNumber(objReadSD.tierOneSelfContribution)
+					&& Double.parseDouble(objReadSD.tierOneGovtContribution) > 0.0 && Double.parseDouble(objReadSD.tierOneSelfContribution) > 0.0
 					&& Double.parseDouble(objReadSD.tierOneGovtContribution)!=Double.parseDouble(objReadSD.tierOneSelfContribution))
 			{
 				objReadSD.inValidContributionAmt=true;
@@ -844,8 +847,8 @@ public class SubContrRecordValidator {
 				listErrorVO.add(new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[11],204001,"Subscriber Detail Record",ddoSerialNumberInSD,sdSerialNo,subscriberPRAN,objReadSD.lineNo+"","-"));
 			}
 
-			if(((objReadSD.uploadBy.equals("U") && contributionType.equals("UT1")) ||
-					contributionType.equals("UT2") || contributionType.equals("UM1") || contributionType.equals("UM2")) && (Double.parseDouble(objReadSD.tierOneGovtContribution)!=0))
+			if((objReadSD.uploadBy.equals("U") && (contributionType.equals("UT1") ||
+					contributionType.equals("UT2") || contributionType.equals("UM1") || contributionType.equals("UM2"))) && !CommonValidation.isDecimalNumber(objReadSD.tierOneGovtContribution) && (Double.parseDouble(objReadSD.tierOneGovtContribution)!=0))
 			{
 				objReadSD.inValidContributionAmt=true;
 				listErrorVO.add(new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[17],Integer.parseInt(objReadSD.sectorCategory+"204027"+""),"Subscriber Detail Record",ddoSerialNumberInSD,sdSerialNo,subscriberPRAN,objReadSD.lineNo+"","-"));
@@ -1331,7 +1334,7 @@ public class SubContrRecordValidator {
 					
 					if(pranListReg.containsKey(subscriberPRAN))
 					{
-						listErrorVO.add(new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[11],204064,"Subscriber Detail Record",ddoSerialNumberInSD,sdSerialNo,subscriberPRAN,objReadSD.lineNo+"","-"));
+						listErrorVO.add(new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[11],204066,"Subscriber Detail Record",ddoSerialNumberInSD,sdSerialNo,subscriberPRAN,objReadSD.lineNo+"","-"));
 					}
 					else 
 					

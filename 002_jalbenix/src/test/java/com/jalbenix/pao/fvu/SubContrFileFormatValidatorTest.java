@@ -37,6 +37,11 @@ class SubContrFileFormatValidatorTest
 		validator = new SubContrFileFormatValidator();
 		ArrayList<PAOContrErrorFileVO> errors = new ArrayList<PAOContrErrorFileVO>();
 		validator.readFile(file.getPath(), errors, 0);
+		return rows(errors);
+	}
+
+	static List<String> rows(List<PAOContrErrorFileVO> errors)
+	{
 		List<String> rows = new ArrayList<String>();
 		for (PAOContrErrorFileVO error : errors)
 		{
@@ -92,6 +97,36 @@ class SubContrFileFormatValidatorTest
 						7, "7^SD^1^2^1^110000000034^100.00^100.00^^200.00^0^04^2025^^"));
 		assertEquals(Arrays.asList("6" + sd + FvuConstants.PAO_SD_FIELD[11] + "|204034"),
 				validate("popsp_u.txt", 6, "6^SD^1^1^3^110000000018^0.00^300.00^^300.00^UT1^^^^"));
+		assertEquals(Arrays.asList("6" + sd + FvuConstants.PAO_SD_FIELD[11] + "|204066"),
+				validate("corporate_z.txt", 6, "6^SD^1^1^3^110000000018^0.00^300.00^^300.00^UT1^^^^"));
+		// the employer's contribution must be zero for the unfreeze types of POP-SP (U) uploads only
+		assertEquals(Arrays.asList(),
+				validate("corporate_z.txt", 2, "2^BH^1^R^CBO0001^01042025^^^1^3^300.00^500.00^^800.00^",
+						3, "3^DH^1^1^CBO0001^3^300.00^500.00^^",
+						6, "6^SD^1^1^3^110000000034^100.00^200.00^^300.00^UT2^^^^"));
+	}
+
+	@Test
+	void missingAmountsAndShortRecordsAreReported() throws Exception
+	{
+		String sd = "|" + FvuConstants.RECTYPE_SDREC + "|";
+		assertEquals(Arrays.asList("4" + sd + FvuConstants.PAO_SD_FIELD[10] + "|204001"),
+				validate("pao_p.txt", 4, "4^SD^1^1^1^110000000018^100.00^100.00^^^C^04^2025^^"));
+		assertEquals(Arrays.asList("4" + sd + FvuConstants.PAO_SD_FIELD[7] + "|204001"),
+				validate("pao_p.txt", 1, "1^FH^K^PAO0001^1^^^^^^^", 4, "4^SD^1^1^1^110000000018^^100.00^^200.00^C^04^2025^^"));
+		assertEquals(Arrays.asList("6" + sd + FvuConstants.PAO_SD_FIELD[17] + "|204001"),
+				validate("popsp_u.txt", 6, "6^SD^1^1^3^110000000034^^300.00^^300.00^UT1^^^^"));
+		assertEquals("4" + sd + "-|204000", validate("popsp_u.txt", 4, "4^SD^1^1^1^110000000018^0.00^100.00^^100.00").get(0));
+		assertEquals(Arrays.asList("4|-|" + FvuConstants.PAO_SD_FIELD[2] + "|205003"), validate("pao_p.txt", 4, "4^^^^^^^^^^^^^^"));
+
+		ArrayList<PAOContrErrorFileVO> errors = new ArrayList<PAOContrErrorFileVO>();
+		new SubContrFileFormatValidator().readFile(new File(dir, "missing.txt").getPath(), errors, 0);
+		assertEquals(Arrays.asList("-|-|-|205000"), rows(errors));
+		File empty = new File(dir, "empty.txt");
+		Files.write(empty.toPath(), new byte[0]);
+		errors.clear();
+		new SubContrFileFormatValidator().readFile(empty.getPath(), errors, 0);
+		assertEquals(Arrays.asList("-|-|-|205006"), rows(errors));
 	}
 
 	@Test
