@@ -120,6 +120,19 @@ class PAOFvuTest
 	}
 
 	@Test
+	void missingAmountsAndNonNumericYearsAreReported() throws Exception
+	{
+		run("nps_lite_x.txt", new String[0], 4, "4^SD^1^1^1^110000000018^^100.00^^150.00^C^04^2025^^^");
+		assertEquals("4|" + FvuConstants.PAO_SD_FIELD[7] + "|204001", errorRows().get(0));
+		run("nps_lite_x.txt", new String[0], 4, "4^SD^1^1^1^110000000018^50.00^100.00^^^C^04^2025^^^");
+		assertEquals(Arrays.asList("4|" + FvuConstants.PAO_SD_FIELD[10] + "|204001"), errorRows());
+		run("apy_a.txt", new String[] {"Y"}, 5, "5^SD^1^1^2^110000000026^0.00^300.00^^300.00^Q^Q1^abcd-efgh^^^^");
+		assertEquals(Arrays.asList("5|" + FvuConstants.PAO_SD_FIELD_APY[20] + "|204034"), errorRows());
+		run("nps_lite_fy.txt", new String[] {"N", "Y"}, 5, "5^SD^1^1^2^110000000026^0.00^200.00^^200.00^0^04^abcd-efgh^^^");
+		assertEquals(Arrays.asList("5|" + FvuConstants.PAO_SD_FIELD[20] + "|204034"), errorRows());
+	}
+
+	@Test
 	void headerFieldRules() throws Exception
 	{
 		run("nps_lite_x.txt", new String[0],

@@ -187,6 +187,7 @@ public class SubContrFileFormatValidator
 
 				int localFieldCount=1;
 				int recordCaretCount=0;
+				recType="";
 				StringTokenizer objTokenizer = new StringTokenizer(values,"^",true);
 
 				while (objTokenizer.hasMoreTokens())
@@ -662,10 +663,14 @@ public class SubContrFileFormatValidator
 		catch(FileNotFoundException fex)
 		{
 			System.out.println("File not found exception in readFile method in SubContrFileFormatValidator");
+			invalidRecord=true;
+			listErrorVO.add(new PAOContrErrorFileVO("-",205000,"-","-","-","-","-","-"));
 		}
 		catch(IOException ioex)
 		{
 			System.out.println("IOException in readFile method in SubContrFileFormatValidator");
+			invalidRecord=true;
+			listErrorVO.add(new PAOContrErrorFileVO("-",205000,"-","-","-","-","-","-"));
 		}
 	}
 

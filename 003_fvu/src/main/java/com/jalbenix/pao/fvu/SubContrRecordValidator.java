@@ -98,6 +98,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
         if ((caretCounter == 0) && (localFieldCountSD == 1))
         {
           objReadSD.lineNo = "";
+          localFieldCountSD++;
         }
         caretCounter++;
       }
@@ -136,12 +137,12 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
           break;
         case 7: 
           objReadSD.tierOneGovtContribution = value;
-          BigDecimal amount1 = new BigDecimal(value);
+          BigDecimal amount1 = CommonValidation.isDecimalNumber(value) ? new BigDecimal(0) : new BigDecimal(value);
           totalSDGovtContrAmt = totalSDGovtContrAmt.add(amount1);           
           break;
         case 8: 
           objReadSD.tierOneSelfContribution = value;
-          BigDecimal amount2 = new BigDecimal(value);
+          BigDecimal amount2 = CommonValidation.isDecimalNumber(value) ? new BigDecimal(0) : new BigDecimal(value);
           totalSDSelfContrAmt = totalSDSelfContrAmt.add(amount2);          
           break;
         case 9: 
@@ -156,7 +157,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
           this.contributionType = value;
           combo.add(pran + "^" + contributionType);
           contrTypeList.add(contributionType);
-          BigDecimal amount = new BigDecimal(amt);
+          BigDecimal amount = CommonValidation.isDecimalNumber(amt) ? new BigDecimal(0) : new BigDecimal(amt);
           if ((contributionType.equalsIgnoreCase("C")) || (contributionType.equalsIgnoreCase("H")) || (contributionType.equalsIgnoreCase("Q")))
           {
             totalContrAmtRegAmt = totalContrAmtRegAmt.add(amount);
@@ -169,17 +170,17 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
           }
           else if(contributionType.equalsIgnoreCase("0"))
           {
-          	totalContrAmtAdhocAmt = totalContrAmtAdhocAmt.add(new BigDecimal(amt));
+          	totalContrAmtAdhocAmt = totalContrAmtAdhocAmt.add(amount);
           	recordCount0++;
           }
           else if(contributionType.equalsIgnoreCase("2"))
           {
-          	totalContrAmtGovtAmt = totalContrAmtGovtAmt.add(new BigDecimal(amt));
+          	totalContrAmtGovtAmt = totalContrAmtGovtAmt.add(amount);
           	recordCount2++;
           }
           else if(contributionType.equalsIgnoreCase("1"))
           {
-          	totalContrAmtSwavAmt = totalContrAmtSwavAmt.add(new BigDecimal(amt));
+          	totalContrAmtSwavAmt = totalContrAmtSwavAmt.add(amount);
           	recordCount1++;
           }
           else if(contributionType.equalsIgnoreCase("M"))
@@ -352,10 +353,6 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
           {
             listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_4, 204005, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
           }
-        }
-        else {
-          listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_4, 204001, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
-        }
         String ddoSerialNumInSd = CommonValidation.trimInnerSpaces(this.ddoSerialNumberInSD);
         if (CommonValidation.isInt(ddoSerialNumInSd))
         {
@@ -374,6 +371,10 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
 	    listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_4, Integer.parseInt(objReadSD.sectorCategory + 204018 + ""), "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
    	 	}
          }
+        }
+        else {
+          listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_4, 204001, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
+        }
       }
       if ((!this.sdSerialNo.equals(FvuConstants.FIELD_NULL)) && (!this.sdSerialNo.equals("^")))
       {
@@ -414,6 +415,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
             if (Integer.parseInt(this.sdSerialNo.trim()) != this.previousSDSrNo + 1)
             {
               listErrorVO.add(new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[5], 204004, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
+              this.previousSDSrNo = Integer.parseInt(this.sdSerialNo.trim());
             }
             else
             {
@@ -878,7 +880,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
 	        {
 	          listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_13, 204003, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
 	        }
-	        else if ((this.contributionYear.trim().length() == 9) && (this.contributionYear.length() == 9))
+	        else if ((this.contributionYear.trim().length() == 9) && (this.contributionYear.length() == 9) && !CommonValidation.isInt(this.contributionYear.substring(0, 4) + this.contributionYear.substring(5, 9)))
 	        {
 	        		if(Integer.parseInt(this.contributionYear.trim().substring(5, 9)) -  Integer.parseInt(this.contributionYear.trim().substring(0, 4)) != 1) {
 	        			listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_13, 204047, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));				
@@ -897,7 +899,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
 
 		          String currentFY = null; 
 		          String currentFYWithoutDash = null;
-		          if(month < 3)
+		          if(month < 4)
 		          {	        	  
 		        	  currentFY = (year-1) +"-" + year;
 		        	  currentFYWithoutDash = new StringBuilder().append((year-1)).append(year).toString();
@@ -909,7 +911,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
 		            currentFYWithoutDash = new StringBuilder().append(year).append((year+1)).toString();
 		        	currentFYWithoutDash = currentFYWithoutDash.trim();
 		          }	
-		          if( this.contributionYear.trim().length() == 9) {
+		          if( this.contributionYear.trim().length() == 9 && !CommonValidation.isInt(this.contributionYear.trim().substring(0, 4) + this.contributionYear.trim().substring(5, 9))) {
 		        	 System.out.println("FY:"+(new StringBuilder().append( this.contributionYear.trim().substring(0, 4)).append(this.contributionYear.trim().substring(5, 9)).toString().trim()));
 		          if(Integer.parseInt(new StringBuilder().append( this.contributionYear.trim().substring(0, 4)).append(this.contributionYear.trim().substring(5, 9)).toString().trim()) > Integer.parseInt(currentFYWithoutDash) ) {
 	      				if (this.contributionYear.trim().length() > 0 && this.contributionYear.trim().charAt(4) == '-') {
@@ -933,7 +935,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
 	        {
 	          listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_13, 204003, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
 	        }
-	        else if ((this.contributionYear.trim().length() == 9) && (this.contributionYear.length() == 9))
+	        else if ((this.contributionYear.trim().length() == 9) && (this.contributionYear.length() == 9) && !CommonValidation.isInt(this.contributionYear.substring(0, 4)))
 	        {
 	          Calendar cal = new GregorianCalendar();
 	          cal.setLenient(false);
@@ -1084,7 +1086,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
         {
           listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_14, 204002, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
         }
-        else if (!this.remarks.substring(0, 2).equals("2"))
+        else if (!this.remarks.substring(0, 2).equals("12"))
         {
           listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_14, 204002, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
         }
