@@ -448,13 +448,11 @@ public class SubContrFileFormatValidator {
     catch (FileNotFoundException fex)
     {
     	System.out.println("File not found exception in readFile method in SubContrFileFormatValidator");
-    	this.invalidRecord = true;
     	listErrorVO.add(new PAOContrErrorFileVO("-", 205000, "-", "-", "-", "-", "-","-"));
     }
     catch (IOException ioex)
     {
     	System.out.println("IOException in readFile method in SubContrFileFormatValidator");
-    	this.invalidRecord = true;
     	listErrorVO.add(new PAOContrErrorFileVO("-", 205000, "-", "-", "-", "-", "-","-"));
     }
 }
