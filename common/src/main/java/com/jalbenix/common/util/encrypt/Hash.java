@@ -766,10 +766,10 @@ public class Hash
   fileLevelHC=hashCode(recStr,true);
 
     // now check the validity of the record level hash codes
-  boolean ignoreHashing2=((Boolean.valueOf(
+  ignoreHashing=((Boolean.valueOf(
   		CRAConfigReader.getConfigVal("CRACENTRAL.FVU.IgnoreRecordLevelHashing"))).booleanValue());
 
-  if(!ignoreHashing2){
+  if(!ignoreHashing){
 
     long rlh;
     while((recStr=br.readLine())!=null){
@@ -822,10 +822,10 @@ public class Hash
 
   // weight each character by its position and sum them up
   for(i=0;i< recStr.length();i++){
-    hc=hc+ (long)(recStr.charAt(i) * (i+1) );
+    hc=hc+ recStr.charAt(i) * (i+1);
   }
   if(bIncAssocCaret)
-    hc=hc+ (long)( (i+1) * 94);
+    hc=hc+ (i+1) * 94;
  return hc;
  }
 
@@ -930,7 +930,7 @@ return false;
  private boolean isValidSAMVersion(String sam){
 
   String SAMversion=null;
-  ArrayList samVer = new ArrayList();
+  ArrayList<String> samVer = new ArrayList<String>();
   String tokstr;
   CRAStringTokenizer st;
   if(sam==null) return false;
@@ -946,7 +946,7 @@ return false;
     tokstr = st.nextToken();
   }
   for(int i=0; i< samVer.size(); i++){
-         if(((String)samVer.get(i)).trim().equals(sam.trim())){
+         if((samVer.get(i)).trim().equals(sam.trim())){
           return true;
          }
  }
