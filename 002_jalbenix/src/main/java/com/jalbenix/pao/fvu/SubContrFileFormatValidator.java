@@ -155,8 +155,7 @@ public class SubContrFileFormatValidator {
 
 			 ArrayList<String> fileData = objCraFileReader.getAllLinesInArrayList();
 			 String values = null;
-			 String[] data = (String[]) null;
-			 boolean carretBol = false;
+			 String[] data = null;
 			 String token = null;
 			 int localFieldCount = 0;
 			 if (fileData.isEmpty()) {
@@ -188,7 +187,6 @@ public class SubContrFileFormatValidator {
 			    	if (token.equals("^")) {
 			    		if (localFieldCount == 1) 
 			    			this.invalidCaretPos = true;
-			    		carretBol = true;
 			    		recordCaretCount++;
 			    		continue;
 			    	}
@@ -335,7 +333,7 @@ public class SubContrFileFormatValidator {
 			    }
 			 
 			    
-			    Set<String> uniqueCombos = new HashSet();
+			    Set<String> uniqueCombos = new HashSet<String>();
 			    
 			    for (String str : this.getComboList()) {
 			    	if (!uniqueCombos.add(str)) { //If it cant add it to the SET its a duplicate
@@ -382,7 +380,7 @@ public class SubContrFileFormatValidator {
 			    	controlSheetBuffer.append("-"+"^");	
 			    }
 			   
-			    Set<String> uniquePrans = new HashSet(this.getPransList());
+			    Set<String> uniquePrans = new HashSet<String>(this.getPransList());
 			    controlSheetBuffer.append(uniquePrans.size()+"^");
 		
 		

@@ -162,8 +162,6 @@ public class SubContrFileFormatValidator
 			ArrayList<String> fileData = objCraFileReader.getAllLinesInArrayList();
 			String values = null;
 			String[] data = null;
-			boolean carretBol = false;
-			String[] rectypeArray = new String[fileData.size()];
 			String token = null;
 
 			for(int i=0;i<fileData.size();i++)
@@ -200,7 +198,6 @@ public class SubContrFileFormatValidator
 						{
 							invalidCaretPos = true;
 						}
-						carretBol=true;
 						recordCaretCount++;
 						continue;
 					}
@@ -213,7 +210,6 @@ public class SubContrFileFormatValidator
 
 					case 2:
 						recType=token;
-						rectypeArray[i]=recType;
 						break;
 					}
 					localFieldCount++;
@@ -500,14 +496,13 @@ public class SubContrFileFormatValidator
 			{
 				try
 				{
-					Set<String> set2 = new HashSet<String>();
+					Set<String> uniqueCombos = new HashSet<String>();
 					
-					for (String yourInt : getComboList()) 
+					for (String combo : getComboList()) 
 					{
-						if (!set2.add(yourInt)) 
+						if (!uniqueCombos.add(combo)) 
 						{
-							String abc1 = (yourInt.substring(0,12));
-							warnings.add(abc1);
+							warnings.add(combo.substring(0,12));
 						}
 					}
 				}
@@ -566,8 +561,8 @@ public class SubContrFileFormatValidator
 				controlSheetBuffer.append("-^");
 
 			// Unique PRAN count
-			Set<String> set1 = new HashSet<String>(this.getPransList());
-			controlSheetBuffer.append(set1.size()+"^");
+			Set<String> uniquePrans = new HashSet<String>(this.getPransList());
+			controlSheetBuffer.append(uniquePrans.size()+"^");
 
 			if(!invalidRecord && !invalidSubCount && !invalidDDOCount && !invalidTotalContributionInDDO && !inValidContributionAmt) 
 			{
