@@ -1,6 +1,7 @@
 package com.jalbenix.pao.fvu;
 
 import com.jalbenix.common.util.CommonValidation;
+import com.jalbenix.common.util.encrypt.Hash;
 import com.jalbenix.common.util.encrypt.NCRMod11Algorithm;
 import com.jalbenix.pao.vo.PAOContrErrorFileVO;
 import com.jalbenix.pao.vo.PAOSubDetailVO;
@@ -36,7 +37,7 @@ public class SubContrRecordValidator
    
    private ArrayList<String> contrTypeList= new ArrayList<String>();
    private ArrayList<String> totalContrAmt= new ArrayList<String>();
-   private ArrayList<String> pranList1= new ArrayList<String>();
+   private ArrayList<String> pransList= new ArrayList<String>();
    
    BigDecimal totalContrAmtRegAmt= new BigDecimal(0.00);
    BigDecimal totalContrAmtArrAmt= new BigDecimal(0.00);
@@ -54,7 +55,7 @@ public class SubContrRecordValidator
    int recordCount2=0;
    String receiptNo= null;
       
-   void sdFieldValidator( SubContrFileFormatValidator objReadSD,int lineCountP,String sdRecord, ArrayList<PAOContrErrorFileVO>	listErrorVO,
+   void sdFieldValidator( SubContrFileFormatValidator objReadSD,int lineCount,String sdRecord, ArrayList<PAOContrErrorFileVO>	listErrorVO,
 		   PAOSubDetailVO objPaoSubDtlbean, int utilityLevel)
    {
       boolean  fieldFound= false;
@@ -117,7 +118,7 @@ public class SubContrRecordValidator
                   break;
                case 6:
                   subscriberPRAN = value;
-                  pranList1.add(subscriberPRAN);
+                  pransList.add(subscriberPRAN);
                   pran= subscriberPRAN;
                   break;
                case 7:
@@ -274,7 +275,7 @@ public class SubContrRecordValidator
                      else                     
                      {
                     	 //204004= Invalid Serial No. in the file                    
-                        if ( ! (Integer.parseInt( objReadSD.lineNo.trim() ) == lineCountP) )
+                        if ( ! (Integer.parseInt( objReadSD.lineNo.trim() ) == lineCount) )
                         {                           
                            listErrorVO.add( new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[1],
                         		   204004,"Subscriber Detail Record",
@@ -634,7 +635,7 @@ public class SubContrRecordValidator
                 		  204003,"Subscriber Detail Record", 
                 		  this.ddoSerialNumberInSD,this.sdSerialNo,this.subscriberPRAN,objReadSD.lineNo+"", "-")  );                              
                }
-               else if (utilityLevel != 5 && !objReadSD.uploadBy.equals( "U") && ! ( objReadSD.uploadBy.equals("X" )) && ! ( objReadSD.uploadBy.equals("Y" )) &&
+               else if (utilityLevel != Hash.LEGACYDATA && !objReadSD.uploadBy.equals( "U") && ! ( objReadSD.uploadBy.equals("X" )) && ! ( objReadSD.uploadBy.equals("Y" )) &&
                   ( Double.parseDouble(objReadSD.tierOneGovtContribution ) == 0.0 ) )
                {                     
                   objReadSD.inValidContributionAmt = true;
@@ -651,7 +652,7 @@ public class SubContrRecordValidator
                 		  204025,"Subscriber Detail Record", 
                 		  this.ddoSerialNumberInSD,this.sdSerialNo,this.subscriberPRAN,objReadSD.lineNo+"", "-")  );                        
                }
-               else if (utilityLevel != 5 && (objReadSD.uploadBy.equals("Y") || objReadSD.uploadBy.equals("X")) && 
+               else if (utilityLevel != Hash.LEGACYDATA && (objReadSD.uploadBy.equals("Y") || objReadSD.uploadBy.equals("X")) && 
                   (contributionType.equals("1") || contributionType.equals("2") ) && 
                   (Double.parseDouble(objReadSD.tierOneGovtContribution)) <= 0.0 )
                {                     
@@ -661,7 +662,7 @@ public class SubContrRecordValidator
                 		  204028, "Subscriber Detail Record", 
                 		  this.ddoSerialNumberInSD, this.sdSerialNo,this.subscriberPRAN,objReadSD.lineNo+"", "-")  );                        
                }
-               else if (utilityLevel != 5 && (objReadSD.uploadBy.equals("Y") || objReadSD.uploadBy.equals("X")) && 
+               else if (utilityLevel != Hash.LEGACYDATA && (objReadSD.uploadBy.equals("Y") || objReadSD.uploadBy.equals("X")) && 
                   (contributionType.equals("A") || contributionType.equals("0") || contributionType.equals("C")) && 
                   (( Double.parseDouble(objReadSD.tierOneGovtContribution)) == 0.0 ) && (( Double.parseDouble(objReadSD.tierOneSelfContribution)) == 0.0 )
                    )
@@ -729,7 +730,7 @@ public class SubContrRecordValidator
                 		  204003,"Subscriber Detail Record", 
                 		  this.ddoSerialNumberInSD,this.sdSerialNo,this.subscriberPRAN,objReadSD.lineNo+"", "-")  );                              
                }
-               else if (utilityLevel != 5 && !objReadSD.uploadBy.equals( "X" ) && ! ( objReadSD.uploadBy.equals("Y" )) &&
+               else if (utilityLevel != Hash.LEGACYDATA && !objReadSD.uploadBy.equals( "X" ) && ! ( objReadSD.uploadBy.equals("Y" )) &&
                   ( Double.parseDouble(objReadSD.tierOneSelfContribution ) == 0.0 ) )
                {                     
                   objReadSD.inValidContributionAmt = true;
@@ -738,7 +739,7 @@ public class SubContrRecordValidator
                 		  202031,"Subscriber Detail Record", 
                 		  this.ddoSerialNumberInSD,this.sdSerialNo,this.subscriberPRAN,objReadSD.lineNo+"", "-")  );                        
                }
-               else if (utilityLevel != 5 && (objReadSD.uploadBy.equals("X") || objReadSD.uploadBy.equals("Y")) && 
+               else if (utilityLevel != Hash.LEGACYDATA && (objReadSD.uploadBy.equals("X") || objReadSD.uploadBy.equals("Y")) && 
                   (contributionType.equals("1")) && 
                   (( Double.parseDouble(objReadSD.tierOneSelfContribution)) != 0.0 ))
                {                     
@@ -748,7 +749,7 @@ public class SubContrRecordValidator
                 		  204027, "Subscriber Detail Record",
                 		  this.ddoSerialNumberInSD, this.sdSerialNo,this.subscriberPRAN,objReadSD.lineNo+"", "-")  );                        
                }
-               else if (utilityLevel != 5 && (objReadSD.uploadBy.equals("X") || objReadSD.uploadBy.equals("Y")) && 
+               else if (utilityLevel != Hash.LEGACYDATA && (objReadSD.uploadBy.equals("X") || objReadSD.uploadBy.equals("Y")) && 
                       (contributionType.equals("2")) && 
                       (( Double.parseDouble(objReadSD.tierOneSelfContribution)) < 0.0 )
                    )
@@ -1583,7 +1584,7 @@ public class SubContrRecordValidator
       }
       
       objReadSD.setComboList(combo);
-      objReadSD.setPransList(pranList1);
+      objReadSD.setPransList(pransList);
       objReadSD.setWarnings(warnings);
       
       objReadSD.setTotalContrAmtReg(totalContrAmtRegAmt);

@@ -1,6 +1,7 @@
 package com.jalbenix.pao.fvu;
 
 import com.jalbenix.common.util.CommonValidation;
+import com.jalbenix.common.util.encrypt.Hash;
 import com.jalbenix.common.util.encrypt.NCRMod11Algorithm;
 import com.jalbenix.pao.vo.PAOContrErrorFileVO;
 import com.jalbenix.pao.vo.PAOSubDetailVO;
@@ -49,7 +50,7 @@ public class SubContrRecordValidator {
 	private HashMap<String, String>pranListAdhoc=new HashMap<String,String>();
 	private ArrayList<String> contrTypeList= new ArrayList<String>();
 	private ArrayList<String> totalContrAmt= new ArrayList<String>();
-	private ArrayList<String> pranList1= new ArrayList<String>();
+	private ArrayList<String> pransList= new ArrayList<String>();
 
 	private boolean invalidDecimalAtSD =false;
 	private boolean invalidMonth=false;
@@ -98,7 +99,7 @@ public class SubContrRecordValidator {
 	int recordCountUM2=0;
 
 
-	 void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, String sdRecord, ArrayList<PAOContrErrorFileVO> listErrorVO,
+	 void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCount, String sdRecord, ArrayList<PAOContrErrorFileVO> listErrorVO,
 			PAOSubDetailVO objPaoSubDtlbean, int utilityLevel){
 
 		boolean fieldFound = false;
@@ -162,7 +163,7 @@ public class SubContrRecordValidator {
 
 
 				case 6:subscriberPRAN = value;
-				pranList1.add(subscriberPRAN);
+				pransList.add(subscriberPRAN);
 
 				pran=subscriberPRAN;
 
@@ -391,7 +392,7 @@ public class SubContrRecordValidator {
 
 				else{
 
-					if(Integer.parseInt(objReadSD.lineNo.trim())!=lineCountP){
+					if(Integer.parseInt(objReadSD.lineNo.trim())!=lineCount){
 
 						listErrorVO.add(new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[1],204004,"Subscriber Detail Record",ddoSerialNumberInSD,sdSerialNo,subscriberPRAN,objReadSD.lineNo+"","-"));
 
@@ -637,7 +638,7 @@ public class SubContrRecordValidator {
 					else
 					{
 
-						if( (utilityLevel!=5 && totGovtContrFlag && Double.parseDouble(objReadSD.tierOneGovtContribution)==0) )
+						if( (utilityLevel!=Hash.LEGACYDATA && totGovtContrFlag && Double.parseDouble(objReadSD.tierOneGovtContribution)==0) )
 						{
 							objReadSD.inValidContributionAmt=true;
 							listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_7,202031,"Subscriber Detail Record",ddoSerialNumberInSD,sdSerialNo,subscriberPRAN,objReadSD.lineNo+"","-"));
@@ -701,13 +702,13 @@ public class SubContrRecordValidator {
 
 				else
 				{
-					if(((utilityLevel!=5 && tier1SelfContFlag && !contributionType.equals("1")) && Double.parseDouble(objReadSD.tierOneSelfContribution)==0))
+					if(((utilityLevel!=Hash.LEGACYDATA && tier1SelfContFlag && !contributionType.equals("1")) && Double.parseDouble(objReadSD.tierOneSelfContribution)==0))
 				{
 					objReadSD.inValidContributionAmt=true;
 						listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_8,202031,"Subscriber Detail Record",ddoSerialNumberInSD,sdSerialNo,subscriberPRAN,objReadSD.lineNo+"","-"));
 				}
 
-					else if((utilityLevel!=5 && tier1SelfContFlag && contributionType.equals("1")) && Double.parseDouble(objReadSD.tierOneSelfContribution)!=0)
+					else if((utilityLevel!=Hash.LEGACYDATA && tier1SelfContFlag && contributionType.equals("1")) && Double.parseDouble(objReadSD.tierOneSelfContribution)!=0)
 				{
 						objReadSD.inValidContributionAmt=true;
 					listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_8,205007,"Subscriber Detail Record",ddoSerialNumberInSD,sdSerialNo,subscriberPRAN,objReadSD.lineNo+"","-"));
@@ -1363,7 +1364,7 @@ public class SubContrRecordValidator {
 		
 		}
 		objReadSD.setComboList(combo);
-		objReadSD.setPransList(pranList1);
+		objReadSD.setPransList(pransList);
 		objReadSD.setTotalContrAmtReg(totalContrAmtRegAmt);
 
 		objReadSD.setTotalContrAmtArr(totalContrAmtArrAmt);

@@ -1,6 +1,7 @@
 package com.jalbenix.pao.fvu;
 
 import com.jalbenix.common.util.CommonValidation;
+import com.jalbenix.common.util.encrypt.Hash;
 import com.jalbenix.common.util.encrypt.NCRMod11Algorithm;
 import com.jalbenix.pao.vo.PAOContrErrorFileVO;
 import com.jalbenix.pao.vo.PAOSubDetailVO;
@@ -36,7 +37,7 @@ public class SubContrRecordValidator
   private boolean invalidMonth = false;
   private ArrayList<String> contrTypeList = new ArrayList<String>();
   private ArrayList<String> totalContrAmt = new ArrayList<String>();
-  private ArrayList<String> pranList1 = new ArrayList<String>();
+  private ArrayList<String> pransList = new ArrayList<String>();
   BigDecimal totalContrAmtRegAmt = new BigDecimal(0);
   BigDecimal totalContrAmtArrAmt = new BigDecimal(0);
   BigDecimal totalContrAmtAdhocAmt = new BigDecimal(0);
@@ -61,7 +62,7 @@ public class SubContrRecordValidator
   BigDecimal totalSDGovtContrAmt = new BigDecimal(0);
   long totalSDRecNum = 0;
 
-void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, String sdRecord, ArrayList<PAOContrErrorFileVO> listErrorVO, PAOSubDetailVO objPaoSubDtlbean, int utilityLevel)
+void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCount, String sdRecord, ArrayList<PAOContrErrorFileVO> listErrorVO, PAOSubDetailVO objPaoSubDtlbean, int utilityLevel)
  {
     boolean fieldFound = false;
     boolean carretFound = false;
@@ -131,19 +132,19 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
           break;
         case 6: 
           this.subscriberPRAN = value;
-          pranList1.add(subscriberPRAN);
+          pransList.add(subscriberPRAN);
           pran = subscriberPRAN; 
           totalSDRecNum++;            
           break;
         case 7: 
           objReadSD.tierOneGovtContribution = value;
-          BigDecimal amount1 = CommonValidation.isDecimalNumber(value) ? new BigDecimal(0) : new BigDecimal(value);
-          totalSDGovtContrAmt = totalSDGovtContrAmt.add(amount1);           
+          BigDecimal govtAmount = CommonValidation.isDecimalNumber(value) ? new BigDecimal(0) : new BigDecimal(value);
+          totalSDGovtContrAmt = totalSDGovtContrAmt.add(govtAmount);           
           break;
         case 8: 
           objReadSD.tierOneSelfContribution = value;
-          BigDecimal amount2 = CommonValidation.isDecimalNumber(value) ? new BigDecimal(0) : new BigDecimal(value);
-          totalSDSelfContrAmt = totalSDSelfContrAmt.add(amount2);          
+          BigDecimal selfAmount = CommonValidation.isDecimalNumber(value) ? new BigDecimal(0) : new BigDecimal(value);
+          totalSDSelfContrAmt = totalSDSelfContrAmt.add(selfAmount);          
           break;
         case 9: 
           this.tierTwoSelfContributionOfSD = value;
@@ -283,7 +284,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
             {
               listErrorVO.add(new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[1], 204003, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
             }
-            else if (Integer.parseInt(objReadSD.lineNo.trim()) != lineCountP)
+            else if (Integer.parseInt(objReadSD.lineNo.trim()) != lineCount)
             {
               listErrorVO.add(new PAOContrErrorFileVO(FvuConstants.PAO_SD_FIELD[1], 204004, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
             }
@@ -483,7 +484,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
           }
           
           
-          else if ((utilityLevel != 5) && (!objReadSD.uploadBy.equals("U")) && (!objReadSD.uploadBy.equals("X")) && (!objReadSD.uploadBy.equals("A")) && (!objReadSD.uploadBy.equals("Y")) &&
+          else if ((utilityLevel != Hash.LEGACYDATA) && (!objReadSD.uploadBy.equals("U")) && (!objReadSD.uploadBy.equals("X")) && (!objReadSD.uploadBy.equals("A")) && (!objReadSD.uploadBy.equals("Y")) &&
             (Double.parseDouble(objReadSD.tierOneGovtContribution) == 0.0D))
           {
             objReadSD.inValidContributionAmt = true;
@@ -497,14 +498,14 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
             listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_7, 204025, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
           }	
           
-          else if((utilityLevel != 5) && (objReadSD.uploadBy.equals("X") || objReadSD.uploadBy.equals("Y")) && (contributionType.equals("1") || contributionType.equals("2")) && 
+          else if((utilityLevel != Hash.LEGACYDATA) && (objReadSD.uploadBy.equals("X") || objReadSD.uploadBy.equals("Y")) && (contributionType.equals("1") || contributionType.equals("2")) && 
         		  (Double.parseDouble(objReadSD.tierOneGovtContribution) <= 0.0D)) {
         	  objReadSD.inValidContributionAmt = true;
             listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_7, 204028, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
           }
           
           
-          else if((utilityLevel != 5) && (objReadSD.uploadBy.equals("X") || objReadSD.uploadBy.equals("Y") || objReadSD.uploadBy.equals("A")) &&
+          else if((utilityLevel != Hash.LEGACYDATA) && (objReadSD.uploadBy.equals("X") || objReadSD.uploadBy.equals("Y") || objReadSD.uploadBy.equals("A")) &&
         		  (contributionType.equals("A") || contributionType.equals("0") || contributionType.equals("C")) &&
         		  (Double.parseDouble(objReadSD.tierOneGovtContribution) == 0) && (Double.parseDouble(objReadSD.tierOneSelfContribution) == 0))
           {
@@ -547,7 +548,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
               listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_8, 204003, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));        	  
           }
           
-          else if ((utilityLevel != 5) && (!objReadSD.uploadBy.equals("X")) && (!objReadSD.uploadBy.equals("A")) && (!objReadSD.uploadBy.equals("Y")) &&
+          else if ((utilityLevel != Hash.LEGACYDATA) && (!objReadSD.uploadBy.equals("X")) && (!objReadSD.uploadBy.equals("A")) && (!objReadSD.uploadBy.equals("Y")) &&
             (Double.parseDouble(objReadSD.tierOneSelfContribution) == 0.0D))
           {
             objReadSD.inValidContributionAmt = true;
@@ -555,13 +556,13 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
           }
           
           
-          else if ((utilityLevel != 5) && (((objReadSD.uploadBy.equals("X")) && (!objReadSD.uploadBy.equals("A"))) || (objReadSD.uploadBy.equals("Y"))) && (this.contributionType.equals("1")) && 
+          else if ((utilityLevel != Hash.LEGACYDATA) && (((objReadSD.uploadBy.equals("X")) && (!objReadSD.uploadBy.equals("A"))) || (objReadSD.uploadBy.equals("Y"))) && (this.contributionType.equals("1")) && 
             (Double.parseDouble(objReadSD.tierOneSelfContribution) != 0.0D))
           {
             objReadSD.inValidContributionAmt = true;
             listErrorVO.add(new PAOContrErrorFileVO(objReadSD.PAO_SD_FIELD_8, 204027, "Subscriber Detail Record", this.ddoSerialNumberInSD, this.sdSerialNo, this.subscriberPRAN, objReadSD.lineNo + "", "-"));
           }
-          else if ((utilityLevel != 5) && (((objReadSD.uploadBy.equals("X")) && (!objReadSD.uploadBy.equals("A"))) || (objReadSD.uploadBy.equals("Y"))) && (this.contributionType.equals("2")) && 
+          else if ((utilityLevel != Hash.LEGACYDATA) && (((objReadSD.uploadBy.equals("X")) && (!objReadSD.uploadBy.equals("A"))) || (objReadSD.uploadBy.equals("Y"))) && (this.contributionType.equals("2")) && 
             (Double.parseDouble(objReadSD.tierOneSelfContribution) < 0.0D))
           {
             objReadSD.inValidContributionAmt = true;
@@ -1235,7 +1236,7 @@ void sdFieldValidator(SubContrFileFormatValidator objReadSD, int lineCountP, Str
     
     }
     objReadSD.setComboList(combo);
-    objReadSD.setPransList(pranList1);
+    objReadSD.setPransList(pransList);
     objReadSD.setWarnings(warnings);
     objReadSD.setTotalContrAmtReg(totalContrAmtRegAmt);
     objReadSD.setTotalContrAmtArr(totalContrAmtArrAmt);
