@@ -9,7 +9,6 @@ public class BaseVO implements Serializable
 	@Override
 	public String toString()
 	{
-		String	returnString = "";
-	    return returnString;
+	    return "";
 	}
 }

@@ -43,12 +43,10 @@ public class PAOContrErrorFileVO extends BaseErrorFileVO {
 
 	public String toHtml() {
 		log.debug("errorCodeStr toHtml() = " + errorCodeStr);
-		StringBuilder sb = new StringBuilder(MessageFormat.format(
+		return MessageFormat.format(
 				errorEntrySkeleton, lineNumber, recordType, tagName,
 				serialNumberInDDO, serialNumber, pran,
-				"" + errorCode, getErrorDescription()+errorCodeStr, responseType));
-
-		return sb.toString();
+				"" + errorCode, getErrorDescription()+errorCodeStr, responseType);
 	}
 
 	/**
