@@ -3,6 +3,7 @@ package com.jalbenix.pao.fvu;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import com.jalbenix.common.util.encrypt.Hash;
 import com.jalbenix.pao.vo.PAOContrErrorFileVO;
 
 import java.io.File;
@@ -36,7 +37,7 @@ class SubContrFileFormatValidatorTest
 		Files.write(file.toPath(), lines);
 		validator = new SubContrFileFormatValidator();
 		ArrayList<PAOContrErrorFileVO> errors = new ArrayList<PAOContrErrorFileVO>();
-		validator.readFile(file.getPath(), errors, 0);
+		validator.readFile(file.getPath(), errors, Hash.FVU);
 		return rows(errors);
 	}
 
@@ -113,12 +114,12 @@ class SubContrFileFormatValidatorTest
 	void missingEmptyOrMalformedInputIsReported() throws Exception
 	{
 		ArrayList<PAOContrErrorFileVO> errors = new ArrayList<PAOContrErrorFileVO>();
-		new SubContrFileFormatValidator().readFile(new File(dir, "missing.txt").getPath(), errors, 0);
+		new SubContrFileFormatValidator().readFile(new File(dir, "missing.txt").getPath(), errors, Hash.FVU);
 		assertEquals(Arrays.asList("-|-|205000"), rows(errors));
 		File empty = new File(dir, "empty.txt");
 		Files.write(empty.toPath(), new byte[0]);
 		errors.clear();
-		new SubContrFileFormatValidator().readFile(empty.getPath(), errors, 0);
+		new SubContrFileFormatValidator().readFile(empty.getPath(), errors, Hash.FVU);
 		assertEquals(Arrays.asList("-|-|205006"), rows(errors));
 
 		assertEquals(Arrays.asList("4|" + FvuConstants.PAO_SD_FIELD[10] + "|204001"),
